@@ -22,6 +22,12 @@ class SounderTest {
     assertEquals(4L, in.getFrameLength)
   }
 
+  @Test def readsBackEverySample(): Unit = {
+    val f = File.createTempFile("sounder", ".wav")
+    AudioCreater.wavCreater(buff, f.getPath, 8000)
+    assertArrayEquals(buff, AudioCreater.wavConverter(f))
+  }
+
   @Test def unwritablePathOnlyPrints(): Unit = {
     val err = new java.io.ByteArrayOutputStream
     val old = System.err
