@@ -28,12 +28,14 @@ object AudioCreater {
     val out = new ByteArrayOutputStream
     val in = AudioSystem.getAudioInputStream(file)
 
-    var buff = new Array[Byte](in.available())
-    var read = in.read(buff)
-    while (read > 0) {
-      out.write(buff, 0, read)
-      read = in.read(buff)
-    }
+    try {
+      var buff = new Array[Byte](in.available())
+      var read = in.read(buff)
+      while (read > 0) {
+        out.write(buff, 0, read)
+        read = in.read(buff)
+      }
+    } finally in.close()
     out.flush()
     val Fbuff = out.toByteArray();
     var temp = new Array[Byte](Fbuff.length)
