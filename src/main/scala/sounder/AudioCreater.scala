@@ -42,7 +42,7 @@ object AudioCreater {
     var i, j = 0;
     j = 1;
     // swap the two bytes of each 16-bit sample
-    for (y <- 0 until ((Fbuff.length) / 2)) {
+    for (_ <- 0 until Fbuff.length / 2) {
       temp(i) = Fbuff(j)
       temp(i + 1) = Fbuff(j - 1)
       i = i + 2;
