@@ -39,8 +39,8 @@ object AudioCreater {
     out.flush()
     val Fbuff = out.toByteArray();
     var temp = new Array[Byte](Fbuff.length)
-    var i, j = 0;
-    j = 1;
+    var i = 0
+    var j = 1
     // swap the two bytes of each 16-bit sample
     for (_ <- 0 until Fbuff.length / 2) {
       temp(i) = Fbuff(j)
