@@ -6,7 +6,7 @@ object HamWind {
     var w = new Array[Double](N)
     for (i <- 0 until N)
       // Endpoints get 0.54 - 0.46 = 0.08; N = 1 yields NaN.
-      w(i) = 0.54 - 0.46 * cos((2 * Pi * (i) / (N - 1)));
+      w(i) = 0.54 - 0.46 * cos(2 * Pi * i / (N - 1))
     w
   }
 }
